@@ -34,7 +34,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
+import cn.obbevan.ocr.FloatBall;
 import cn.obbevan.ocr.FloatFrameSelector;
+import cn.obbevan.ocr.OCRCon;
 
 import com.bumptech.glide.Glide;
 import com.sellaria.app.R;
@@ -235,6 +237,7 @@ public class ClickActivity extends AppCompatActivity {
             OCRCon con = new OCRCon();
             Intent intent = new Intent(this, FloatFrameSelector.class);
             bindService(intent, con, BIND_AUTO_CREATE);
+            startService(new Intent(this, FloatBall.class));
 
         });
 

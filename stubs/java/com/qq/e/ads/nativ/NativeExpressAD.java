@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the ad SDK (com.qq.e), an ad service that is not rebuilt here: every load
+ * answers on the main thread that there is no ad.
+ */
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
+
+public class NativeExpressAD {
+    /** The SDK's code for "no ad to fill this request". */
+    private static final int NO_AD = 5004;
+
+    private final NativeExpressADListener listener;
+
+    public NativeExpressAD(Context context, ADSize adSize, String posId, NativeExpressADListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAD(int count) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(NO_AD, "没有广告")));
+    }
+
+    public interface NativeExpressADListener {
+        void onADLoaded(List<NativeExpressADView> ads);
+
+        void onRenderFail(NativeExpressADView adView);
+
+        void onRenderSuccess(NativeExpressADView adView);
+
+        void onADExposure(NativeExpressADView adView);
+
+        void onADClicked(NativeExpressADView adView);
+
+        void onADClosed(NativeExpressADView adView);
+
+        void onADLeftApplication(NativeExpressADView adView);
+
+        void onADOpenOverlay(NativeExpressADView adView);
+
+        void onADCloseOverlay(NativeExpressADView adView);
+
+        void onNoAD(AdError error);
+    }
+}
