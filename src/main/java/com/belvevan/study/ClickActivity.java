@@ -603,7 +603,7 @@ public class ClickActivity extends AppCompatActivity {
             // Each finished lookup appends a line and re-renders all text so far. The four threads
             // finish in any order, so the line order varies. daStr belongs to this listener and
             // lasts across clicks until onClick resets it.
-            public void addDa(String panduana){
+            public synchronized void addDa(String panduana){
                 daStr=daStr+"\n"+ panduana;
                 loadDaView(daStr);
             }

@@ -57,6 +57,18 @@ public class CircularActionMenu extends FrameLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Inflated without a parent the menu keeps no size of its own: wrapped, it makes room
+        // for the half circle, whose radius is twice the largest item.
+        int item = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            item = Math.max(item, Math.max(getChildAt(i).getMeasuredWidth(), getChildAt(i).getMeasuredHeight()));
+        }
+        setMeasuredDimension(resolveSize(item * 5, widthMeasureSpec), resolveSize(item * 5, heightMeasureSpec));
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // 第一次展开时菜单还没有尺寸，布局完成后再按实际半径摆放

@@ -1,0 +1,69 @@
+package com.belvevan.study;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+/**
+ * Test helper: one stub server for the test JVM, reached through the proxy setting as in the
+ * README, and a wait that keeps the main looper running.
+ */
+public final class Stub {
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+    private static StubServer server;
+
+    private Stub() {
+    }
+
+    public static synchronized void start() {
+        if (server == null) {
+            try {
+                server = new StubServer(0, Paths.get("stubs/data"), new PrintStream(LOG, true, "UTF-8"));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+    }
+
+    /** The last verification code that the server logged for this email. */
+    public static String codeFor(String email) {
+        Matcher m = Pattern.compile("code for " + Pattern.quote(email) + " is (\\d+)")
+                .matcher(new String(LOG.toByteArray(), StandardCharsets.UTF_8));
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what + "\n" + new String(LOG.toByteArray(), StandardCharsets.UTF_8));
+    }
+}
