@@ -28,7 +28,7 @@ for f in "$T"/aars/*.aar; do
       java -jar "$T/tools/jarjar.jar" process build/percent.rules "$j" "$d/relocated.jar"
       j="$d/relocated.jar"
     fi
-    unzip -qo "$j" -d "$dest" -x 'META-INF/MANIFEST.MF'
+    unzip -qo "$j" -d "$dest"
   done
   if [ "$dest" = "$T/classes" ] && [ -d "$d/res" ]; then
     res+=(-S "$d/res")
