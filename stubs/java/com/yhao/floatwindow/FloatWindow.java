@@ -249,6 +249,11 @@ public class FloatWindow {
                         float dy = event.getRawY() - downY;
                         int slop = ViewConfiguration.get(b.context).getScaledTouchSlop();
                         if (moved || Math.abs(dx) > slop || Math.abs(dy) > slop) {
+                            if (!moved) {
+                                // A drag is neither a click nor a long press of the view.
+                                v.cancelLongPress();
+                                v.setPressed(false);
+                            }
                             moved = true;
                             b.params.x = startX + (int) dx;
                             b.params.y = startY + (int) dy;

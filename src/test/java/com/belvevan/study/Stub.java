@@ -39,10 +39,14 @@ public final class Stub {
         }
     }
 
+    /** What the server has logged: each request, and the verification codes. */
+    public static String log() {
+        return new String(LOG.toByteArray(), StandardCharsets.UTF_8);
+    }
+
     /** The last verification code that the server logged for this email. */
     public static String codeFor(String email) {
-        Matcher m = Pattern.compile("code for " + Pattern.quote(email) + " is (\\d+)")
-                .matcher(new String(LOG.toByteArray(), StandardCharsets.UTF_8));
+        Matcher m = Pattern.compile("code for " + Pattern.quote(email) + " is (\\d+)").matcher(log());
         String code = null;
         while (m.find()) {
             code = m.group(1);
@@ -64,6 +68,6 @@ public final class Stub {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("timed out waiting for " + what + "\n" + new String(LOG.toByteArray(), StandardCharsets.UTF_8));
+        fail("timed out waiting for " + what + "\n" + log());
     }
 }

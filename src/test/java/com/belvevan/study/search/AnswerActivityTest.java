@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.FrameLayout;
@@ -72,7 +73,7 @@ public class AnswerActivityTest {
         assertEquals(java.util.Arrays.asList("搜索来源于：网课题库", "搜索来源于：学习题库", "搜索来源于：试题大全",
                 "搜索来源于：考试题库", "搜索来源于：慕课题库"), origins);
         // The ad stand-in has no ad: the list keeps only the answers.
-        Stub.waitFor("no ad", () -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.a_answer_list_answers)).getAdapter().getItemCount());
     }
 
@@ -90,8 +91,10 @@ public class AnswerActivityTest {
     @Test
     public void questionThatNoSourceFindsShowsNoList() throws InterruptedException {
         AnswerActivity activity = open("一道题库里没有的题目");
-        Thread.sleep(1500);
-        Stub.waitFor("idle", () -> true);
+        // Source 4 is the last one asked.
+        Stub.waitFor("every source", () -> Stub.log().contains("search4.example/api/ask {title=一道题库里没有的题目}"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(((RecyclerView) activity.findViewById(R.id.a_answer_list_answers)).getAdapter());
     }
 
