@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,18 +41,8 @@ public class AnswerActivityTest {
         return Robolectric.buildActivity(AnswerActivity.class, intent).setup().get();
     }
 
-    /** Binds every row of the list and returns its item views. */
     private static List<android.view.View> rows(AnswerActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.a_answer_list_answers);
-        Stub.waitFor("answers", () -> list.getAdapter() != null);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<android.view.View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
+        return Stub.rows(activity.findViewById(R.id.a_answer_list_answers));
     }
 
     private static String text(android.view.View row, int id) {

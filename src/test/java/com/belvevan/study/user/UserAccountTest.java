@@ -12,10 +12,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvevan.study.MainActivity;
 import com.belvevan.study.Stub;
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,17 +87,6 @@ public class UserAccountTest {
 
     private static Intent withToken(Class<?> screen, Activity account) {
         return new Intent(account, screen).putExtras(account.getIntent().getExtras());
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        Stub.waitFor("the list", () -> list.getAdapter() != null);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
     }
 
     @Test
@@ -173,7 +158,7 @@ public class UserAccountTest {
         inviter.findViewById(R.id.invite).performClick();
         UserInviteActivity invites = Robolectric.buildActivity(UserInviteActivity.class,
                 shadowOf(inviter).getNextStartedActivity()).setup().get();
-        List<View> rows = rows(invites.findViewById(R.id.invite_list));
+        List<View> rows = Stub.rows(invites.findViewById(R.id.invite_list));
         assertEquals(1, rows.size());
         assertEquals("昵称：新朋友", text(rows.get(0), R.id.invite_name));
         Stub.waitFor("the count", () -> "1".equals(text(invites.getWindow().getDecorView(), R.id.user_number)));
@@ -184,7 +169,7 @@ public class UserAccountTest {
         UserMainActivity account = login(register("买家"));
         UserVipActivity vip = Robolectric.buildActivity(UserVipActivity.class, withToken(UserVipActivity.class, account))
                 .setup().get();
-        List<View> rows = rows(vip.findViewById(R.id.vip_list));
+        List<View> rows = Stub.rows(vip.findViewById(R.id.vip_list));
         assertEquals(2, rows.size());
         assertEquals("月度会员", text(rows.get(0), R.id.vip_name));
         assertEquals("价格：9.90元", text(rows.get(0), R.id.vip_price));
