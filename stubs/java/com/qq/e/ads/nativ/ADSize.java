@@ -1,15 +1,11 @@
 /*
  * Stand-in for the ad SDK (com.qq.e), an ad service that is not rebuilt here: the requested
- * ad size, kept as given.
+ * ad size.
  */
 package com.qq.e.ads.nativ;
 
 public class ADSize {
-    private final int width;
-    private final int height;
-
+    /** The stand-in loads no ad, so the size is not kept. */
     public ADSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

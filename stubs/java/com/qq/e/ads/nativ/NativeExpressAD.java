@@ -13,9 +13,6 @@ import com.qq.e.comm.util.AdError;
 import java.util.List;
 
 public class NativeExpressAD {
-    /** The SDK's code for "no ad to fill this request". */
-    private static final int NO_AD = 5004;
-
     private final NativeExpressADListener listener;
 
     public NativeExpressAD(Context context, ADSize adSize, String posId, NativeExpressADListener listener) {
@@ -23,7 +20,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(NO_AD, "没有广告")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError("没有广告")));
     }
 
     public interface NativeExpressADListener {

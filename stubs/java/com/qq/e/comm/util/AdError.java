@@ -1,15 +1,13 @@
 /*
- * Stand-in for the ad SDK (com.qq.e), an ad service that is not rebuilt here: an error code and
- * its message.
+ * Stand-in for the ad SDK (com.qq.e), an ad service that is not rebuilt here: the message of an
+ * error.
  */
 package com.qq.e.comm.util;
 
 public class AdError {
-    private final int errorCode;
     private final String errorMsg;
 
-    public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
+    public AdError(String errorMsg) {
         this.errorMsg = errorMsg;
     }
 
