@@ -42,6 +42,10 @@ public final class Stub {
             }
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+            System.setProperty("javax.net.ssl.trustStore", server.trustStore().toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubpass");
         }
     }
 

@@ -66,7 +66,7 @@ public class UserInviteActivity  extends AppCompatActivity {
         String strVipDay = sp.getString("vipDay", "");
         vipDay = strVipDay;
         String access_token = getIntent().getExtras().getString("access_token");
-        OkHttpUtils.get("http://api.example/api/invite")
+        OkHttpUtils.get("https://api.example/api/invite")
                 .headers("Authorization", "Bearer " + access_token)
                 .execute(new StringCallback() {
                     @Override
@@ -83,7 +83,7 @@ public class UserInviteActivity  extends AppCompatActivity {
                                 JSONObject user = job.getJSONObject("user");
                                 String name= user.getString("name");
                                 lists.add(new InviteInfoData(uid,name,createdAt));
-                                OkHttpUtils.post("http://api.example/api/auth/me")
+                                OkHttpUtils.post("https://api.example/api/auth/me")
                                         .params("token", access_token)
                                         .execute(new StringCallback() {
                                             @Override

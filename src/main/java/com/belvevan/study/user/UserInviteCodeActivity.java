@@ -48,7 +48,7 @@ public class UserInviteCodeActivity  extends AppCompatActivity {
     private void initView() {
         String access_token = getIntent().getExtras().getString("access_token");
         binding.btnConfirm.setOnClickListener(v ->
-                OkHttpUtils.post("http://api.example/api/invite")
+                OkHttpUtils.post("https://api.example/api/invite")
                         .headers("Authorization", "Bearer "+access_token)
                         .params("inviter", binding.editInputCode.getText().toString())
                         .execute(new StringCallback() {

@@ -65,7 +65,7 @@ public class UserLoginActivity  extends AppCompatActivity  {
     }
 
     private void login() {
-        OkHttpUtils.post("http://api.example/api/auth/login")
+        OkHttpUtils.post("https://api.example/api/auth/login")
                 .params("email", binding.username.getText().toString())
                 .params("password", binding.password.getText().toString())
                 .execute(new StringCallback() {

@@ -50,7 +50,7 @@ public class UserMainActivity extends AppCompatActivity {
     private void init() {
         access_token = getIntent().getExtras().getString("access_token");
 
-        PostRequest postRequest= (PostRequest) OkHttpUtils.post("http://api.example/api/auth/me")
+        PostRequest postRequest= (PostRequest) OkHttpUtils.post("https://api.example/api/auth/me")
                 .params("token",access_token);
         postRequest.execute(new StringCallback() {
             @Override
@@ -83,7 +83,7 @@ public class UserMainActivity extends AppCompatActivity {
                     binding.name.setText(name);
 
                     //邀请码是否为空
-                    PostRequest invite_user= (PostRequest) OkHttpUtils.post("http://api.example/api/invite")
+                    PostRequest invite_user= (PostRequest) OkHttpUtils.post("https://api.example/api/invite")
                             .headers("Authorization","Bearer "+access_token)
                             .params("inviter","99999999999");
                     invite_user.execute(new StringCallback() {

@@ -76,7 +76,7 @@ public class UserRegisterActivity extends AppCompatActivity {
         });
 
         binding.register.setOnClickListener((v) -> {
-            PostRequest registerData= (PostRequest) OkHttpUtils.post("http://api.example/api/auth/reg")
+            PostRequest registerData= (PostRequest) OkHttpUtils.post("https://api.example/api/auth/reg")
                     .params("email",binding.username.getText().toString())
                     .params("name",binding.name.getText().toString())
                     .params("password",binding.password.getText().toString())

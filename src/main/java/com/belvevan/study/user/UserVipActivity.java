@@ -198,7 +198,7 @@ public class UserVipActivity extends AppCompatActivity {
 
                 binding.aMainBtnUser.setOnClickListener((v) ->{
 
-                    GetRequest purchaseVip = (GetRequest) OkHttpUtils.get("http://api.example/api/pay/create")
+                    GetRequest purchaseVip = (GetRequest) OkHttpUtils.get("https://api.example/api/pay/create")
                             .headers("Authorization", "Bearer "+ eachDate.getAccess_token())
                             .params("gid", eachDate.getId())
                             .params("type","alipay");

@@ -101,6 +101,10 @@ public class UserAccountTest {
         Stub.waitFor("the saved user", () -> "no".equals(user.getString("vip", null)));
         assertEquals("ID:" + user.getString("id", ""), text(account.getWindow().getDecorView(), R.id.id));
         assertEquals(email, user.getString("email", ""));
+        // The password and the token go over https only.
+        assertTrue(Stub.log().contains("POST https://api.example/api/auth/login "));
+        assertFalse(Stub.log().contains("http://api.example/api/auth/login"));
+        assertFalse(Stub.log().contains("http://api.example/api/auth/me"));
         Stub.waitFor("vipday", () -> "3".equals(account.getSharedPreferences("Invite", 0).getString("vipDay", "")));
 
         UserMaterialActivity profile = Robolectric.buildActivity(UserMaterialActivity.class).setup().get();
@@ -162,6 +166,8 @@ public class UserAccountTest {
         assertEquals(1, rows.size());
         assertEquals("昵称：新朋友", text(rows.get(0), R.id.invite_name));
         Stub.waitFor("the count", () -> "1".equals(text(invites.getWindow().getDecorView(), R.id.user_number)));
+        assertTrue(Stub.log().contains("GET https://api.example/api/invite "));
+        assertFalse(Stub.log().contains("http://api.example/api/invite"));
     }
 
     @Test
