@@ -42,7 +42,6 @@ public class UserLoginActivity  extends AppCompatActivity  {
                 binding.username.setText(strAccount);
                 binding.password.setText(strPassword);
                 login();
-                finish();
             }else {
                 binding.username.setText(strAccount);
                 binding.password.setText(strPassword);

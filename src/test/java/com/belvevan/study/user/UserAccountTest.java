@@ -124,14 +124,14 @@ public class UserAccountTest {
         registerScreen.findViewById(R.id.register).performClick();
         waitForToast("验证码错误");
 
+        // A saved login that the server refuses leaves the login form open.
         String email = register("小李");
-        RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0).edit()
+                .putString("Password", "wrong").commit();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        type(login, R.id.username, email);
-        type(login, R.id.password, "wrong");
-        login.findViewById(R.id.login).performClick();
         waitForToast("邮箱或密码错误");
         assertFalse(login.isFinishing());
+        assertEquals(email, ((EditText) login.findViewById(R.id.username)).getText().toString());
     }
 
     @Test
