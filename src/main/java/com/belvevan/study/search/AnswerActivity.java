@@ -275,8 +275,8 @@ public class AnswerActivity extends AppCompatActivity {
                 adapter = new AnswerAdapter(lists);
                 binding.aAnswerListAnswers.setAdapter(adapter);
                 // Ads are requested only after the adapter exists, since onADLoaded reads adapter
-                // and its item count.
-                if (AppConfig.is_show_ad) {
+                // and its item count, and not once the screen is gone.
+                if (AppConfig.is_show_ad && !isDestroyed()) {
                     initNativeExpressAD();
                 }
             }
@@ -321,7 +321,7 @@ public class AnswerActivity extends AppCompatActivity {
                 NativeExpressADView ad = (NativeExpressADView) lists.get(position);
                 mAdViewPositionMap.put(ad, position); // 把每个广告在列表中位置记录下来
                 ViewGroup parent = (ViewGroup) binding.getRoot().getChildAt(0);
-                if (parent.getChildCount() > 0 && binding.getRoot().getChildAt(0) == ad) {
+                if (parent.getChildCount() > 0 && parent.getChildAt(0) == ad) {
                     return;
                 }
                 // A view can have only one parent. The ad is detached from any previous holder

@@ -83,25 +83,25 @@ public class UserInviteActivity  extends AppCompatActivity {
                                 JSONObject user = job.getJSONObject("user");
                                 String name= user.getString("name");
                                 lists.add(new InviteInfoData(uid,name,createdAt));
-                                OkHttpUtils.post("https://api.example/api/auth/me")
-                                        .params("token", access_token)
-                                        .execute(new StringCallback() {
-                                            @Override
-                                            public void onSuccess(String s, Call call, Response response) {
-                                                JSONObject jsonObject = JSONObject.parseObject(s);
-                                                if (jsonObject.get("code").toString().equals("200")) {
-                                                    JSONObject jsonObject2 = JSONArray.parseObject(jsonObject.get("data").toString());
-                                                    String invite =jsonObject2.get("invite").toString();
-                                                    binding.userNumber.setText(invite);
-                                                    int inviteInt = Integer.parseInt(invite)/3;
-                                                    binding.savingMoney.setText(String.valueOf(inviteInt*3));
-                                                    binding.getVipData.setText(String.valueOf(inviteInt*30));
-                                                }else {
-                                                    toast("用户信息获取失败！");
-                                                }
-                                            }
-                                        });
                             }
+                            OkHttpUtils.post("https://api.example/api/auth/me")
+                                    .params("token", access_token)
+                                    .execute(new StringCallback() {
+                                        @Override
+                                        public void onSuccess(String s, Call call, Response response) {
+                                            JSONObject jsonObject = JSONObject.parseObject(s);
+                                            if (jsonObject.get("code").toString().equals("200")) {
+                                                JSONObject jsonObject2 = JSONArray.parseObject(jsonObject.get("data").toString());
+                                                String invite =jsonObject2.get("invite").toString();
+                                                binding.userNumber.setText(invite);
+                                                int inviteInt = Integer.parseInt(invite)/3;
+                                                binding.savingMoney.setText(String.valueOf(inviteInt*3));
+                                                binding.getVipData.setText(String.valueOf(inviteInt*30));
+                                            }else {
+                                                toast("用户信息获取失败！");
+                                            }
+                                        }
+                                    });
                             loadInviteView(lists);
                         }else {
                             toast(jsonObject.get("msg").toString());
