@@ -164,9 +164,11 @@ class FloatBall : Service() {
                             this.ry = this.oriY.toInt()
                         }
 
-                        // Every release clears the frame and any pending fix, whatever the gesture
-                        // was.
+                        // Every release clears the frame, any pending fix and the long-press timer,
+                        // whatever the gesture was.
                         conn.mService?.clear()
+                        timer?.cancel()
+                        timer = null
                         isSchedule = false
                         fixTimer?.cancel()
                         fixTimer?.purge()
@@ -238,6 +240,8 @@ class FloatBall : Service() {
     override fun onDestroy() {
         super.onDestroy()
         unbindService(conn)
+        UiMessageUtils.getInstance().removeListeners(273)
+        UiMessageUtils.getInstance().removeListeners(274)
         // Skips removeView when the view was never attached.
         if (view.parent != null)
             windowManager.removeView(view)

@@ -106,6 +106,21 @@ public class FloatBallTest {
     }
 
     @Test
+    public void tapLeavesNoLongPressBehind() throws Exception {
+        int startX = ballParams().x;
+        touch(MotionEvent.ACTION_DOWN, 250, 300);
+        touch(MotionEvent.ACTION_UP, 250, 300);
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.navigation_bg, resource(flashlight.getBackground()));
+        // The next quick drag selects and leaves the ball where it was.
+        touch(MotionEvent.ACTION_DOWN, 250, 300);
+        touch(MotionEvent.ACTION_MOVE, 150, 200);
+        touch(MotionEvent.ACTION_UP, 150, 200);
+        assertEquals(startX, ballParams().x);
+    }
+
+    @Test
     public void longPressMovesTheBall() throws Exception {
         int startX = ballParams().x;
         touch(MotionEvent.ACTION_DOWN, 250, 300);
