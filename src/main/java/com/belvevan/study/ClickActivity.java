@@ -90,6 +90,10 @@ public class ClickActivity extends AppCompatActivity {
 
     boolean isToolsBallUnfold =false;
     /**
+     * 截屏识别绑定的框选服务连接
+     */
+    private OCRCon con;
+    /**
      * 是否悬浮小球  默认是小球形式
      */
     boolean isBall = true;
@@ -232,11 +236,13 @@ public class ClickActivity extends AppCompatActivity {
              * 请求权限
              */
             requestPermission();
-            // Runs on every change, on or off. Each time it binds with a new connection object.
-            // BIND_AUTO_CREATE starts the service if it is not running.
-            OCRCon con = new OCRCon();
-            Intent intent = new Intent(this, FloatFrameSelector.class);
-            bindService(intent, con, BIND_AUTO_CREATE);
+            // Runs on every change, on or off. The first change binds, and the binding lasts until
+            // onDestroy. BIND_AUTO_CREATE starts the service if it is not running.
+            if (con == null) {
+                con = new OCRCon();
+                Intent intent = new Intent(this, FloatFrameSelector.class);
+                bindService(intent, con, BIND_AUTO_CREATE);
+            }
             startService(new Intent(this, FloatBall.class));
 
         });
@@ -300,6 +306,14 @@ public class ClickActivity extends AppCompatActivity {
         isOpenAccessibillity();
         isOpenCanDrawOverlays();
         isOpenToolsBall();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (con != null) {
+            unbindService(con);
+        }
     }
 
     /*悬浮球*/
@@ -419,8 +433,10 @@ public class ClickActivity extends AppCompatActivity {
                         tag.updateY(ballY);
                     }else {
                         menu.expand(3);
-                        menu.setX(ballX - menu.getWidth());
-                        view.setX(bX - menu.getWidth()/2- view.getWidth()/2   );
+                        // In-window offsets: the ball at the window's right end and the menu
+                        // centred on it, fanning out to the left.
+                        menu.setX(0);
+                        view.setX(menu.getWidth()/2- view.getWidth()/2   );
                         tag.updateY(ballY);
                     }
                     menu.setVisibility(View.VISIBLE);

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -42,6 +45,8 @@ import org.robolectric.shadow.api.Shadow;
 import cn.obbevan.ocr.FloatBall;
 import cn.obbevan.ocr.FloatFrameSelector;
 import cn.obbevan.ocr.OCRCon;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickActivityTest {
@@ -145,6 +150,29 @@ public class ClickActivityTest {
         assertNull(FloatWindow.get("tools"));
         assertFalse(window.isShowing());
         assertFalse(tools.isChecked());
+    }
+
+    @Test
+    public void menuAndBallStayInsideTheWindowAfterADragAwayFromTheLeftEdge() {
+        switchOf(R.id.click_sw_toolsball).performClick();
+        ViewGroup ball = (ViewGroup) attachedViews().get(attachedViews().size() - 1);
+        long now = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 600, 300, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 600, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(FloatWindow.get("tools").getX() > 10);
+
+        CircularActionMenu menu = ball.findViewById(R.id.menu_suspension);
+        View icon = ball.findViewById(R.id.menu_ball);
+        layout(ball);
+        layout(menu);
+        ball.performClick();
+        int windowWidth = ((WindowManager.LayoutParams) ball.getLayoutParams()).width;
+        assertEquals(menu.getWidth() / 2 + icon.getWidth() / 2, windowWidth);
+        // The ball ends the window, and the menu, fanned to the left, is centred on it.
+        assertEquals(windowWidth - icon.getWidth(), icon.getX(), 1f);
+        assertEquals(icon.getX() + icon.getWidth() / 2f, menu.getX() + menu.getWidth() / 2f, 1f);
     }
 
     @Test
