@@ -40,12 +40,7 @@ public final class Stub {
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-            System.setProperty("https.proxyHost", "127.0.0.1");
-            System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
-            System.setProperty("javax.net.ssl.trustStore", server.trustStore().toString());
-            System.setProperty("javax.net.ssl.trustStorePassword", "stubpass");
+            server.clientProperties().forEach(System::setProperty);
         }
     }
 
