@@ -10,7 +10,7 @@ import java.util.TimerTask
  * Fires after a dwell of 500ms: records where the finger was, lets the next dwell schedule again
  * and sends 273 with the frame corner, computed as in FloatBall's ACTION_MOVE branch.
  */
-class FixPointTask(private val ball: FloatBall, private val add: ImageView, event: MotionEvent) : TimerTask() {
+class FixPointTask(private val ball: FloatBall, private val addIcon: ImageView, event: MotionEvent) : TimerTask() {
     // Read now: the framework recycles the event once it has been dispatched.
     private val rawX = event.rawX
     private val rawY = event.rawY
@@ -19,7 +19,7 @@ class FixPointTask(private val ball: FloatBall, private val add: ImageView, even
         ball.lastFixX = rawX
         ball.lastFixY = rawY
         ball.isSchedule = false
-        val point = intArrayOf(ball.rx + SizeUtils.dp2px(10f) + add.translationX.toInt(), ball.ry + SizeUtils.dp2px(10f))
+        val point = intArrayOf(ball.rx + SizeUtils.dp2px(10f) + addIcon.translationX.toInt(), ball.ry + SizeUtils.dp2px(10f))
         UiMessageUtils.getInstance().send(273, point)
     }
 }

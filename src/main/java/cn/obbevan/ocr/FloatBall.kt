@@ -52,23 +52,20 @@ class FloatBall : Service() {
     private var lastX = 0f
     private var lastY = 0f
 
-    private var stX = 0
-    private var stY = 0
-
     private val conn: OCRCon = OCRCon()
 
 
-    private val view by lazy { view2() }
+    private val view by lazy { floatBallView() }
 
     override fun onCreate() {
         super.onCreate()
 
         val imageView = view.findViewById<ImageView>(R.id.flashlight)
-        val ccc = view.findViewById<ImageView>(R.id.add)
+        val addIcon = view.findViewById<ImageView>(R.id.add)
 
         imageView.let {
             it.setBackgroundResource(R.drawable.navigation_bg)
-            ccc.setImageResource(R.drawable.add_normal)
+            addIcon.setImageResource(R.drawable.add_normal)
             it.setPadding(SizeUtils.dp2px(8f))
             it.setOnTouchListener { _, event ->
                 when (event.action) {
@@ -96,9 +93,9 @@ class FloatBall : Service() {
                         if (this.hasLongClick) {
                             rx += diffX2.toInt()
                             ry += diffY2.toInt()
-                            // ccc shifts in proportion to the ball's x. At rx equal to half the
+                            // addIcon shifts in proportion to the ball's x. At rx equal to half the
                             // app screen width, it moves 50dp across the 100dp window.
-                            ccc.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
+                            addIcon.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
                         } else if (abs(diffX) > SizeUtils.dp2px(10f) || abs(diffY) > SizeUtils.dp2px(10f)) {
                             timer?.let {
                                 it.cancel()
@@ -107,10 +104,10 @@ class FloatBall : Service() {
                             timer = null
                             rx += diffX2.toInt()
                             ry += diffY2.toInt()
-                            ccc.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
+                            addIcon.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
                             // The frame's moving corner is the ball position offset 10dp inward,
-                            // plus ccc's horizontal shift.
-                            conn.mService?.setAnotherPoint(rx + SizeUtils.dp2px(10f) + ccc.translationX.toInt(), ry + SizeUtils.dp2px(10f))
+                            // plus addIcon's horizontal shift.
+                            conn.mService?.setAnotherPoint(rx + SizeUtils.dp2px(10f) + addIcon.translationX.toInt(), ry + SizeUtils.dp2px(10f))
                             // This is a dwell: the last step is under 4dp on both axes, and the
                             // finger is over 10dp from the last fix on both axes. The fix fires
                             // only if this holds until the 500ms timer runs.
@@ -125,7 +122,7 @@ class FloatBall : Service() {
                                     val newFixTimer = Timer()
                                     fixTimer = newFixTimer
                                     isSchedule = true
-                                    newFixTimer.schedule(FixPointTask(this, ccc, event), 500)
+                                    newFixTimer.schedule(FixPointTask(this, addIcon, event), 500)
                                 }
                             } else {
                                 isSchedule = false
@@ -136,7 +133,6 @@ class FloatBall : Service() {
                         }
                         this.lastX = event.rawX
                         this.lastY = event.rawY
-                        Unit
                     }
                     MotionEvent.ACTION_UP -> {
                         if (!hasLongClick) {
@@ -145,8 +141,7 @@ class FloatBall : Service() {
                             // sent.
                             if (conn.mService?.isFixed() == true) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    val manager: MediaProjectionManager?
-                                    manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+                                    val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                                     val intent = manager.createScreenCaptureIntent()
                                     // 276: request a screen capture of the selected area
                                     conn.mService?.layoutParams?.let {
@@ -179,8 +174,8 @@ class FloatBall : Service() {
                         this.lastFixX = 0f
                         this.lastFixY = 0f
                         imageView.setBackgroundResource(R.drawable.navigation_bg)
-                        ccc.setImageResource(R.drawable.add_normal)
-                        ccc.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
+                        addIcon.setImageResource(R.drawable.add_normal)
+                        addIcon.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
                     }
                 }
                 true
@@ -210,7 +205,7 @@ class FloatBall : Service() {
         // Must run before rx or ry is assigned, since their setters call updateViewLayout on this
         // view.
         addView(view, this.mLayoutParams)
-        ccc.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
+        addIcon.translationX = (rx * 1f) / ScreenUtils.getAppScreenWidth() * SizeUtils.dp2px(100f)
 
         // Until binding completes, conn.mService is null and every frame call is skipped.
         bindService(Intent(this, FloatFrameSelector::class.java), conn, Context.BIND_AUTO_CREATE)
@@ -223,17 +218,17 @@ class FloatBall : Service() {
             conn.mService?.fixPoint(point[0], point[1])
             if (conn.mService?.isFixed() == true) {
                 imageView.setBackgroundResource(R.drawable.navigation_bg_fixed)
-                ccc.setImageResource(R.drawable.add_active)
+                addIcon.setImageResource(R.drawable.add_active)
             } else {
                 imageView.setBackgroundResource(R.drawable.navigation_bg)
-                ccc.setImageResource(R.drawable.add_normal)
+                addIcon.setImageResource(R.drawable.add_normal)
             }
 
         }
         // 274: the ball was long-pressed
         UiMessageUtils.getInstance().addListener(274) {
             imageView.setBackgroundResource(R.drawable.navigation_bg_moving)
-            ccc.setImageResource(R.drawable.add_move)
+            addIcon.setImageResource(R.drawable.add_move)
         }
     }
 

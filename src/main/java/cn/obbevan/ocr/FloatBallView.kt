@@ -7,4 +7,4 @@ import android.view.View
 /**
  * The ball's view: the ImageViews flashlight (the ball) and add (the anchor mark).
  */
-fun Context.view2(): View = LayoutInflater.from(this).inflate(R.layout.float_ball, null)
+fun Context.floatBallView(): View = LayoutInflater.from(this).inflate(R.layout.float_ball, null)
