@@ -126,16 +126,16 @@ public class ClickActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_click);
-        intiView();
+        initView();
     }
 
-    private void intiView() {
-        mPageBack= (ImageButton) findViewById(R.id.a_click_btn_goback);
-        mSuspension= (SwitchCompat) findViewById(R.id.click_sw_suspension);
-        mAuxiliary= (SwitchCompat) findViewById(R.id.click_sw_auxiliary);
-        mScreenshot= (SwitchCompat) findViewById(R.id.click_sw_screenshot);
-        mSetAuxiliary= (LinearLayout) findViewById(R.id.click_set_auxiliary);
-        mToolsBall= (SwitchCompat) findViewById(R.id.click_sw_toolsball);
+    private void initView() {
+        mPageBack= findViewById(R.id.a_click_btn_goback);
+        mSuspension= findViewById(R.id.click_sw_suspension);
+        mAuxiliary= findViewById(R.id.click_sw_auxiliary);
+        mScreenshot= findViewById(R.id.click_sw_screenshot);
+        mSetAuxiliary= findViewById(R.id.click_set_auxiliary);
+        mToolsBall= findViewById(R.id.click_sw_toolsball);
 
         mPageBack.setOnClickListener((v)->{
             finish();
@@ -203,7 +203,7 @@ public class ClickActivity extends AppCompatActivity {
         mToolsBall.setOnCheckedChangeListener((compoundButton, b) -> {
             // Overlay permission is a runtime check only from API 23. Below that the ball is shown
             // at once.
-            if(Build.VERSION.SDK_INT >=23){
+            if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
                 if(!Settings.canDrawOverlays(this)){
                     new AlertDialog.Builder(this).setTitle("开启服务")
                             .setMessage("请确保 \"试题大全\" 悬浮窗权限开启才能启用悬浮球工具箱，\n点击确定到权限设置中打开\"试题大全\"悬浮权限")
@@ -325,7 +325,7 @@ public class ClickActivity extends AppCompatActivity {
         }
 
         RelativeLayout layout= (RelativeLayout) View.inflate(getApplicationContext(), R.layout.menu_ball, null);
-        ImageView view = (ImageView)layout.findViewById(R.id.menu_ball);
+        ImageView view = layout.findViewById(R.id.menu_ball);
         Glide.with(getApplicationContext()).load(getResources().getDrawable(R.drawable.invitelist_img_src)).into(view);
         CircularActionMenu menu = (CircularActionMenu)View.inflate(getApplicationContext(), R.layout.menu_suspension, null);
 
@@ -343,8 +343,8 @@ public class ClickActivity extends AppCompatActivity {
             }
         });
         //搜题悬浮窗，暂未上线
-        ImageView en01 = (ImageView)  menu.findViewById(R.id.menu_tools_01);
-        en01.setOnClickListener(new View.OnClickListener() {
+        ImageView searchWindowTool = menu.findViewById(R.id.menu_tools_01);
+        searchWindowTool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 toast("【暂未上线】" + "打开搜题悬浮窗");
@@ -352,8 +352,8 @@ public class ClickActivity extends AppCompatActivity {
         });
 
         //发送复制搜题广播
-        ImageView en02 = (ImageView)  menu.findViewById(R.id.menu_tools_02);
-        en02.setOnClickListener(new View.OnClickListener() {
+        ImageView copySearchTool = menu.findViewById(R.id.menu_tools_02);
+        copySearchTool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 Context context = BaseApplication.context;
@@ -368,8 +368,8 @@ public class ClickActivity extends AppCompatActivity {
         });
 
         //OCR识别
-        ImageView en03 = (ImageView)  menu.findViewById(R.id.menu_tools_03);
-        en03.setOnClickListener(new View.OnClickListener() {
+        ImageView ocrTool = menu.findViewById(R.id.menu_tools_03);
+        ocrTool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 toast("【暂未上线】" + "打开 OCR 识别搜题");
@@ -377,8 +377,8 @@ public class ClickActivity extends AppCompatActivity {
         });
 
         //采集页面题目，暂未上线
-        ImageView en04 = (ImageView)  menu.findViewById(R.id.menu_tools_04);
-        en04.setOnClickListener(new View.OnClickListener() {
+        ImageView collectTool = menu.findViewById(R.id.menu_tools_04);
+        collectTool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 toast("【暂未上线】" + "打开采集页面题目");
@@ -386,8 +386,8 @@ public class ClickActivity extends AppCompatActivity {
         });
 
         //工具箱设置，暂未上线
-        ImageView en05 = (ImageView)  menu.findViewById(R.id.menu_tools_05);
-        en05.setOnClickListener(new View.OnClickListener() {
+        ImageView toolsSettingsTool = menu.findViewById(R.id.menu_tools_05);
+        toolsSettingsTool.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 toast("【暂未上线】" + "打开工具箱设置");
@@ -483,7 +483,7 @@ public class ClickActivity extends AppCompatActivity {
         return windowLayoutParams;
     }
     public static int getWindowType() {
-        return Build.VERSION.SDK_INT >= 26 ? 2038 : 2003;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     private void showBall(){
@@ -491,8 +491,8 @@ public class ClickActivity extends AppCompatActivity {
         // differs.
         mSuspension.setChecked(true);
         isBall =true;
-        View view = new ImageView(getApplicationContext());
-        Glide.with(getApplicationContext()).load(getResources().getDrawable(R.drawable.search_ic_360)).into((ImageView) view);
+        ImageView view = new ImageView(getApplicationContext());
+        Glide.with(getApplicationContext()).load(getResources().getDrawable(R.drawable.search_ic_360)).into(view);
 
         view.setOnClickListener((v)->{
 
@@ -554,7 +554,7 @@ public class ClickActivity extends AppCompatActivity {
         /**
          * 弹窗
          * */
-        if(Build.VERSION.SDK_INT >=23){
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
             if(!Settings.canDrawOverlays(this)){
                 new AlertDialog.Builder(this).setTitle("开启服务")
                         .setMessage("请确保 \"试题大全\" 悬浮窗权限开启才能启用悬浮窗搜题，\n点击确定到权限设置中打开\"试题大全\"悬浮权限")
@@ -590,12 +590,12 @@ public class ClickActivity extends AppCompatActivity {
         // next call goes to the ball path.
         isBall =false;
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.search_layout_xfc, null);       //使用xml布局文件设置悬浮窗界面
-        EditText edt = (EditText) view.findViewById(R.id.xfc_seek_edt);                                           //搜索框
-        ImageView searchButton = (ImageView) view.findViewById(R.id.xfc_seek_btn);                                      //搜索按钮
-        TextView mTT = (TextView) view.findViewById(R.id.xfc_seek_tt);
-        TextView mDN = (TextView) view.findViewById(R.id.xfc_seek_dn);
-        ImageView offButton= (ImageView) view.findViewById(R.id.xfc_off_btn);                                      //收起为小球
-        ImageView exitButton= (ImageView) view.findViewById(R.id.xfc_exit_btn);                                      //关闭按钮
+        EditText edt = view.findViewById(R.id.xfc_seek_edt);                                           //搜索框
+        ImageView searchButton = view.findViewById(R.id.xfc_seek_btn);                                      //搜索按钮
+        TextView mTT = view.findViewById(R.id.xfc_seek_tt);
+        TextView mDN = view.findViewById(R.id.xfc_seek_dn);
+        ImageView offButton= view.findViewById(R.id.xfc_off_btn);                                      //收起为小球
+        ImageView exitButton= view.findViewById(R.id.xfc_exit_btn);                                      //关闭按钮
         // With isBall now false, this call stores the position and swaps in the ball.
         offButton.setOnClickListener((v) ->{
             onFloat();
@@ -609,7 +609,7 @@ public class ClickActivity extends AppCompatActivity {
         });
         edt.setOnClickListener((v)->{
             //去掉不可获取焦点的标志，让输入框可以输入
-            FloatWindow.get().updateFlags(65536);
+            FloatWindow.get().updateFlags(WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
         });
         searchButton.setOnClickListener(new View.OnClickListener() {
             /**
@@ -619,8 +619,8 @@ public class ClickActivity extends AppCompatActivity {
             // Each finished lookup appends a line and re-renders all text so far. The four threads
             // finish in any order, so the line order varies. daStr belongs to this listener and
             // lasts across clicks until onClick resets it.
-            public synchronized void addDa(String panduana){
-                daStr=daStr+"\n"+ panduana;
+            public synchronized void addDa(String answerLine){
+                daStr=daStr+"\n"+ answerLine;
                 loadDaView(daStr);
             }
             //刷新
@@ -658,7 +658,7 @@ public class ClickActivity extends AppCompatActivity {
                 String tm = edt.getText().toString();
                 edt.setText("");
                 mDN.setText("");
-                FloatWindow.get().updateFlags(8);
+                FloatWindow.get().updateFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 mTT.setText(tm);
                 // Empty input returns before any thread starts. The title falls back to its
                 // placeholder.
@@ -673,8 +673,7 @@ public class ClickActivity extends AppCompatActivity {
                     AnswerDao answerDao = AnswerDao.getInstance();
                     try {
                         AnswerInfoData answerInfoData = answerDao.apiSeekTT0(tm);
-                        String dns =answerInfoData.getOrigin()+"："+answerInfoData.getAnswer();
-                        addDa( dns );
+                        addDa( answerInfoData.getOrigin()+"："+answerInfoData.getAnswer());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -686,8 +685,7 @@ public class ClickActivity extends AppCompatActivity {
                         AnswerDao answerDao = AnswerDao.getInstance();
                         try {
                             AnswerInfoData answerInfoData = answerDao.apiSeekTT3(tm);
-                            String dns =answerInfoData.getOrigin()+"："+answerInfoData.getAnswer();
-                            addDa( dns );
+                            addDa( answerInfoData.getOrigin()+"："+answerInfoData.getAnswer());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -708,8 +706,7 @@ public class ClickActivity extends AppCompatActivity {
                         AnswerDao answerDao = AnswerDao.getInstance();
                         try {
                             AnswerInfoData answerInfoData = answerDao.apiSeekTT5(tm);
-                            String dns =answerInfoData.getOrigin()+"："+answerInfoData.getAnswer();
-                            addDa( dns );
+                            addDa( answerInfoData.getOrigin()+"："+answerInfoData.getAnswer());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -755,19 +752,18 @@ public class ClickActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_set_auxiliary);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        getWindowManager().getDefaultDisplay().getHeight();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().setBackgroundDrawable(null);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button btnCancel = (Button) dialog.findViewById(R.id.dialog_aux_button_cancel);
-        Button btnSave = (Button) dialog.findViewById(R.id.dialog_aux_button_save);
-        SeekBar mBarSeek = (SeekBar) dialog.findViewById(R.id.dialog_aux_bar_seek);
-        TextView mBarSeekText = (TextView) dialog.findViewById(R.id.dialog_aux_bar_seek_text);
-        LinearLayout mBtnButton= (LinearLayout) dialog.findViewById(R.id.dialog_aux_btn_button);
-        TextView mBtnButtonText = (TextView) dialog.findViewById(R.id.dialog_aux_btn_button_text);
+        Button btnCancel = dialog.findViewById(R.id.dialog_aux_button_cancel);
+        Button btnSave = dialog.findViewById(R.id.dialog_aux_button_save);
+        SeekBar mBarSeek = dialog.findViewById(R.id.dialog_aux_bar_seek);
+        TextView mBarSeekText = dialog.findViewById(R.id.dialog_aux_bar_seek_text);
+        LinearLayout mBtnButton= dialog.findViewById(R.id.dialog_aux_btn_button);
+        TextView mBtnButtonText = dialog.findViewById(R.id.dialog_aux_btn_button_text);
 
         // Values saved earlier override the in-memory ones each time the dialog opens. So Cancel
         // drops any change made in the dialog, even though dDelayMs already holds the dragged
