@@ -68,7 +68,7 @@ public class FloatWindow {
 
         B(Context context) {
             this.context = context;
-            params.type = Build.VERSION.SDK_INT >= 26
+            params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                     : WindowManager.LayoutParams.TYPE_PHONE;
             params.format = PixelFormat.RGBA_8888;

@@ -95,7 +95,6 @@ public class AnswerActivity extends AppCompatActivity {
                 new NativeExpressAD.NativeExpressADListener() {
                     @Override
                     public void onADLoaded(List<NativeExpressADView> ads) {
-                        AnswerAdapter adapter = AnswerActivity.this.adapter;
                         // Ads are placed relative to the loaded answers. With 7 items, the first
                         // ad goes at 7 / 3 = 2. Fewer than 3 items puts it at 0, the top.
                         FIRST_AD_POSITION = adapter.getItemCount() / 3;
@@ -380,7 +379,7 @@ public class AnswerActivity extends AppCompatActivity {
 
     private void goBack() {
         // finishAfterTransition exists only from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             finish();
@@ -391,7 +390,7 @@ public class AnswerActivity extends AppCompatActivity {
      * Safe to call from any thread, because the toast is posted to the UI thread.
      */
     void toast(String msg) {
-        AnswerActivity.this.runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public class CopyService extends AccessibilityService {
         filter.addAction("COPY_SHOW_RUN");
         filter.addAction("COPY_DISABLE");
         filter.addAction("COPY_ACTIVATE");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(copyReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(copyReceiver, filter);
@@ -69,7 +69,7 @@ public class CopyService extends AccessibilityService {
      */
     public void noti() {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }

@@ -43,14 +43,14 @@ public class UserInviteActivity  extends AppCompatActivity {
     }
     private void initView() {
         binding.aBtnGoback.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             } else {
                 finish();
             }
         });
         binding.share.setOnClickListener(v -> {
-            SharedPreferences sp = getSharedPreferences("User", 0);
+            SharedPreferences sp = getSharedPreferences("User", MODE_PRIVATE);
             String userId = sp.getString("id", "");
 
             Intent textIntent = new Intent(Intent.ACTION_SEND);
@@ -62,9 +62,8 @@ public class UserInviteActivity  extends AppCompatActivity {
 
     }
     private void init() {
-        SharedPreferences sp = getSharedPreferences("Invite", 0);
-        String strVipDay = sp.getString("vipDay", "");
-        vipDay = strVipDay;
+        SharedPreferences sp = getSharedPreferences("Invite", MODE_PRIVATE);
+        vipDay = sp.getString("vipDay", "");
         String access_token = getIntent().getExtras().getString("access_token");
         OkHttpUtils.get("https://api.example/api/invite")
                 .headers("Authorization", "Bearer " + access_token)
@@ -91,7 +90,7 @@ public class UserInviteActivity  extends AppCompatActivity {
                                         public void onSuccess(String s, Call call, Response response) {
                                             JSONObject jsonObject = JSONObject.parseObject(s);
                                             if (jsonObject.get("code").toString().equals("200")) {
-                                                JSONObject jsonObject2 = JSONArray.parseObject(jsonObject.get("data").toString());
+                                                JSONObject jsonObject2 = JSONObject.parseObject(jsonObject.get("data").toString());
                                                 String invite =jsonObject2.get("invite").toString();
                                                 binding.userNumber.setText(invite);
                                                 int inviteInt = Integer.parseInt(invite)/3;
@@ -146,19 +145,18 @@ public class UserInviteActivity  extends AppCompatActivity {
         @Override
         public ViewControl onCreateViewHolder(ViewGroup parent, int viewType) {
             UserInviteListBinding binding = UserInviteListBinding.inflate(getLayoutInflater());
-            ViewControl viewControl = new ViewControl(binding);
-            return viewControl;
+            return new ViewControl(binding);
         }
 
         @Override
         public void onBindViewHolder(ViewControl holder, int position) {
-            InviteInfoData InviteInfoDatas = lists.get(position);
+            InviteInfoData inviteInfoData = lists.get(position);
             UserInviteListBinding bindingItem = holder.binding;
 
-            if(InviteInfoDatas.getUid()!=null && InviteInfoDatas.getName()!=null && InviteInfoDatas.getCreated_at()!=null){
-                bindingItem.inviteUid.setText("UID:"+InviteInfoDatas.getUid());
-                bindingItem.inviteName.setText("昵称："+InviteInfoDatas.getName());
-                bindingItem.inviteCreatedAt.setText("邀请时间："+InviteInfoDatas.getCreated_at());
+            if(inviteInfoData.getUid()!=null && inviteInfoData.getName()!=null && inviteInfoData.getCreated_at()!=null){
+                bindingItem.inviteUid.setText("UID:"+inviteInfoData.getUid());
+                bindingItem.inviteName.setText("昵称："+inviteInfoData.getName());
+                bindingItem.inviteCreatedAt.setText("邀请时间："+inviteInfoData.getCreated_at());
             }
 
 

@@ -62,7 +62,7 @@ public class UserInviteCodeActivity  extends AppCompatActivity {
         );
 
         binding.btnShare.setOnClickListener(v -> {
-            SharedPreferences sp = getSharedPreferences("User", 0);
+            SharedPreferences sp = getSharedPreferences("User", MODE_PRIVATE);
             String userId = sp.getString("id", "");
             
             Intent textIntent = new Intent(Intent.ACTION_SEND);
@@ -72,7 +72,7 @@ public class UserInviteCodeActivity  extends AppCompatActivity {
             startActivity(Intent.createChooser(textIntent, "分享"));
         });
         binding.aBtnGoback.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             } else {
                 finish();

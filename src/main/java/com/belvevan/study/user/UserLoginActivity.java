@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
@@ -72,9 +71,9 @@ public class UserLoginActivity  extends AppCompatActivity  {
                     public void onSuccess(String s, Call call, Response response) {
                         JSONObject jsonObject = JSONObject.parseObject(s);
                         if (jsonObject.get("code").toString().equals("200")) {
-                            JSONObject jsonObject2 = JSONArray.parseObject(jsonObject.get("data").toString());
+                            JSONObject jsonObject2 = JSONObject.parseObject(jsonObject.get("data").toString());
                             String token =jsonObject2.get("access_token").toString();
-                            SharedPreferences.Editor ed = getSharedPreferences("Login", 0).edit();
+                            SharedPreferences.Editor ed = getSharedPreferences("Login", MODE_PRIVATE).edit();
                             ed.putString("Account", binding.username.getText().toString());
                             ed.putString("Password", binding.password.getText().toString());
                             ed.putBoolean("LoginBool",true);

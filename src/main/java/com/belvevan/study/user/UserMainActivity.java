@@ -212,7 +212,7 @@ public class UserMainActivity extends AppCompatActivity {
 
         //返回菜单
         binding.aBtnGoback.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 finishAfterTransition();
             else
                 finish();

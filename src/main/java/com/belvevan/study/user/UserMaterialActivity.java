@@ -52,7 +52,7 @@ public class UserMaterialActivity extends AppCompatActivity {
 
     private void initView() {
         binding.aBtnGoback.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 finishAfterTransition();
             else
                 finish();

@@ -126,7 +126,7 @@ public class UserVipActivity extends AppCompatActivity {
     }
     private void initView() {
         binding.aBtnGoback.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 finishAfterTransition();
             else
                 finish();

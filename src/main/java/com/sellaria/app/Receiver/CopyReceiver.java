@@ -29,7 +29,7 @@ public class CopyReceiver extends BroadcastReceiver {
         // Stored so getSetupAuxiliaryConf can read preferences; calling that method before any
         // broadcast has arrived leaves mContext null and fails.
         mContext = context;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NoticeBarToolService.collapseStatusBar(mContext); //  关闭通知栏
         }
         // 默认延时300毫秒
